@@ -56,13 +56,15 @@ public class LightsOffLevelsTest {
 		grid.performItemClick(grid.getChildAt(position), position, position);
 	}
 
-	/** Cells 0 to open - 1 show the unlocked image, the others the lock, each with its level number. */
+	/** Cells 0 to open - 1 show the unlocked image, the others the lock, each drawing its level number over the whole cell. */
 	static void assertUnlocked(GridView grid, int open) {
 		assertEquals(30, grid.getChildCount());
 		for (int i = 0; i < 30; i++) {
 			View cell = grid.getChildAt(i);
 			assertEquals(i < open ? R.drawable.level_unlock : R.drawable.level_lock, shadowOf(cell.getBackground()).getCreatedFromResId());
-			assertEquals(i + 1, ((LightsOffCustomView) cell.findViewById(R.id.View01)).count);
+			LightsOffCustomView number = (LightsOffCustomView) cell.findViewById(R.id.View01);
+			assertEquals(i + 1, number.count);
+			assertEquals(cell.getHeight(), number.getHeight());
 		}
 	}
 
