@@ -19,7 +19,6 @@ import android.widget.ViewFlipper;
 import java.io.FileOutputStream;
 
 public class LightsOff extends Activity implements OnItemClickListener, OnClickListener {
-	private static int TOT_LEVELS = 30;
 	private static int SIZE = 5;
 	/*
 	 * Each level is the cells pressed on an all-off board to make its pattern;
@@ -41,7 +40,7 @@ public class LightsOff extends Activity implements OnItemClickListener, OnClickL
 	LightsOffAdapter gridAdapter;
 	ViewFlipper flipper;
 	TextView levelText, movesText, lightsOffText;
-	boolean[] lights = new boolean[SIZE * SIZE];
+	boolean[] lights;
 	int level;
 	int currentLevel;
 	int moves;
@@ -110,7 +109,7 @@ public class LightsOff extends Activity implements OnItemClickListener, OnClickL
 	 * Saves the next level as unlocked, keeping a higher level already unlocked
 	 */
 	void saveLevel() {
-		currentLevel = Math.max(currentLevel, Math.min(level + 2, TOT_LEVELS));
+		currentLevel = Math.max(currentLevel, Math.min(level + 2, LEVELS.length));
 		try {
 			fos = openFileOutput("lightsOfflevel", Context.MODE_PRIVATE);
 			fos.write(String.valueOf(currentLevel).getBytes());
@@ -135,7 +134,7 @@ public class LightsOff extends Activity implements OnItemClickListener, OnClickL
 	//handles the button of the cleared panel
 	@Override
 	public void onClick(View v) {
-		if (level == TOT_LEVELS - 1) {
+		if (level == LEVELS.length - 1) {
 			finish();
 			return;
 		}
