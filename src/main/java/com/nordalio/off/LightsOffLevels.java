@@ -76,6 +76,7 @@ public class LightsOffLevels extends Activity implements OnItemClickListener {
 				fos = openFileOutput("lightsOfflevel", Context.MODE_PRIVATE);
 				String level="1";
 	        	fos.write(level.toString().getBytes());
+	        	fos.close();
 	        	curLevel =1;
 			} catch (Exception e1) {
 				curLevel =1;
@@ -113,9 +114,9 @@ public class LightsOffLevels extends Activity implements OnItemClickListener {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			
-			// Only new cells are built here; a recycled convertView is returned unchanged, keeping
-			// the number and lock image it was first built with.
-			if (convertView == null) {
+			// New cells, and recycled cells that show another level, are built here; a recycled
+			// convertView of this same level is returned unchanged.
+			if (convertView == null || ((LightsOffCustomView) convertView.findViewById(R.id.View01)).count != position + 1) {
 				// count is the 1-based level number, kept in an activity field that every call
 				// shares.
 				count = position + 1;

@@ -78,7 +78,12 @@ public class LightsOffLevelsTest {
 	@Test
 	public void savedProgressUnlocksLevels() throws Exception {
 		save("5");
-		assertUnlocked(grid(launch().get()), 5);
+		GridView grid = grid(launch().get());
+		assertUnlocked(grid, 5);
+		// On a scroll the grid hands a cell that left the screen back for another level.
+		View cell = grid.getAdapter().getView(2, grid.getChildAt(29), grid);
+		assertEquals(R.drawable.level_unlock, shadowOf(cell.getBackground()).getCreatedFromResId());
+		assertEquals(3, ((LightsOffCustomView) cell.findViewById(R.id.View01)).count);
 		save("five");
 		LightsOffLevels activity = launch().get();
 		assertEquals(1, activity.currentLevel);
