@@ -121,7 +121,7 @@ public class LightsOff extends Activity implements OnItemClickListener, OnClickL
 
 	//handles clicks on the board
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		press(position);
 		moves++;
 		showScore();

@@ -150,10 +150,10 @@ public class LightsOffLevels extends Activity implements OnItemClickListener {
 
     //handles clicks on the grid_view	
 	@Override
-	public void onItemClick(AdapterView<?> arg0, //The grid view
-			View arg1, //The View of the cell
+	public void onItemClick(AdapterView<?> parent, //The grid view
+			View view, //The View of the cell
 			int position, // Number of the cell
-			long arg3) {
+			long id) {
 		System.out.println(position+"=========================="+currentLevel);
 		// Positions are 0-based, so a position equal to currentLevel is the first locked level;
 		// with currentLevel 3, positions 0 to 2 open.
