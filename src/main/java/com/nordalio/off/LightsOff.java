@@ -57,11 +57,11 @@ public class LightsOff extends Activity implements OnItemClickListener, OnClickL
 		level = getIntent().getIntExtra("level", 0);
 		currentLevel = getIntent().getIntExtra("currentLevel", 1);
 
-		flipper = (ViewFlipper) findViewById(R.id.ViewFlipper01);
-		levelText = (TextView) findViewById(R.id.lightsOff_level);
-		movesText = (TextView) findViewById(R.id.moves_score);
-		lightsOffText = (TextView) findViewById(R.id.lightsOff_score);
-		gridView = (GridView) findViewById(R.id.GridView01);
+		flipper = findViewById(R.id.ViewFlipper01);
+		levelText = findViewById(R.id.lightsOff_level);
+		movesText = findViewById(R.id.moves_score);
+		lightsOffText = findViewById(R.id.lightsOff_score);
+		gridView = findViewById(R.id.GridView01);
 		gridAdapter = new LightsOffAdapter(this, R.layout.lightsoff);
 		gridView.setAdapter(gridAdapter);
 		gridView.setOnItemClickListener(this);
@@ -158,7 +158,7 @@ public class LightsOff extends Activity implements OnItemClickListener, OnClickL
 				LayoutInflater vi = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				convertView = vi.inflate(R.layout.lightsoff, parent, false);
 			}
-			ImageView view = (ImageView) convertView.findViewById(R.id.ViewOff);
+			ImageView view = convertView.findViewById(R.id.ViewOff);
 			view.setImageResource(lights[position] ? R.drawable.lights_on : R.drawable.lights_off);
 			return convertView;
 		}

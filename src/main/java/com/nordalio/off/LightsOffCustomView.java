@@ -50,7 +50,7 @@ public class LightsOffCustomView extends View{
 		mPaint.setTextSize(20);
 		mPaint.setTextAlign(Paint.Align.CENTER);
 		// draw the text by specifying the text and the x and y coordinates
-        canvas.drawText(String.valueOf(count), posX, posY + (15), mPaint);
+        canvas.drawText(String.valueOf(count), posX, posY + 15, mPaint);
 	}
 	
 }

@@ -39,7 +39,7 @@ public class LightsOffLevels extends Activity implements OnItemClickListener {
        //get saved file
         currentLevel=this.getCurrentLevel();
         
-        gridView = (GridView) findViewById(R.id.level_GridView01);
+        gridView = findViewById(R.id.level_GridView01);
         gridlevelAdapter = new LightsOffLevelAdapter(this, R.layout.lightsoff);// set grid adapter for level
         gridView.setAdapter(gridlevelAdapter);
         gridView.setOnItemClickListener(this);
@@ -93,7 +93,7 @@ public class LightsOffLevels extends Activity implements OnItemClickListener {
 	protected void onRestart() {
 		super.onRestart();
         currentLevel=this.getCurrentLevel();
-        gridView = (GridView) findViewById(R.id.level_GridView01);
+        gridView = findViewById(R.id.level_GridView01);
         gridlevelAdapter = new LightsOffLevelAdapter(this, R.layout.lightsoff);// set grid adapter for level        
         gridView.setAdapter(gridlevelAdapter);
 	}
@@ -139,7 +139,7 @@ public class LightsOffLevels extends Activity implements OnItemClickListener {
 				}
 				
 				//pass the level number to the custom view that draws it
-				LightsOffCustomView lightsOffCustomView = (LightsOffCustomView) convertView.findViewById(R.id.View01);
+				LightsOffCustomView lightsOffCustomView = convertView.findViewById(R.id.View01);
 				lightsOffCustomView.viewWidth=viewWidth;
 				lightsOffCustomView.count=count;
 			}

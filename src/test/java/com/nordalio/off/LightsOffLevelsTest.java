@@ -48,7 +48,7 @@ public class LightsOffLevelsTest {
 
 	static GridView grid(LightsOffLevels activity) {
 		shadowOf(Looper.getMainLooper()).idle();
-		return (GridView) activity.findViewById(R.id.level_GridView01);
+		return activity.findViewById(R.id.level_GridView01);
 	}
 
 	static void tap(LightsOffLevels activity, int position) {
@@ -62,7 +62,7 @@ public class LightsOffLevelsTest {
 		for (int i = 0; i < 30; i++) {
 			View cell = grid.getChildAt(i);
 			assertEquals(i < open ? R.drawable.level_unlock : R.drawable.level_lock, shadowOf(cell.getBackground()).getCreatedFromResId());
-			LightsOffCustomView number = (LightsOffCustomView) cell.findViewById(R.id.View01);
+			LightsOffCustomView number = cell.findViewById(R.id.View01);
 			assertEquals(i + 1, number.count);
 			assertEquals(cell.getHeight(), number.getHeight());
 		}

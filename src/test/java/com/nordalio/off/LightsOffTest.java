@@ -33,18 +33,18 @@ public class LightsOffTest {
 	/** The cells drawn lit. */
 	static Set<Integer> lit(LightsOff game) {
 		shadowOf(Looper.getMainLooper()).idle();
-		GridView board = (GridView) game.findViewById(R.id.GridView01);
+		GridView board = game.findViewById(R.id.GridView01);
 		assertEquals(25, board.getChildCount());
 		Set<Integer> lit = new TreeSet<>();
 		for (int i = 0; i < 25; i++) {
-			ImageView light = (ImageView) board.getChildAt(i).findViewById(R.id.ViewOff);
+			ImageView light = board.getChildAt(i).findViewById(R.id.ViewOff);
 			if (shadowOf(light.getDrawable()).getCreatedFromResId() == R.drawable.lights_on) lit.add(i);
 		}
 		return lit;
 	}
 
 	static void tap(LightsOff game, int cell) {
-		GridView board = (GridView) game.findViewById(R.id.GridView01);
+		GridView board = game.findViewById(R.id.GridView01);
 		board.performItemClick(board.getChildAt(cell), cell, cell);
 	}
 
